@@ -30,6 +30,21 @@ public final class TestSupport {
         }
     }
 
+    /** Logs phone in through the login screen against the stand-in server. */
+    public static void login(standin.StandInServer server, String phone) {
+        com.galsavan.watermark.InitApp.saveString(com.galsavan.watermark.config.Config.NETWORK_IP, server.baseUrl());
+        android.app.Activity login = org.robolectric.Robolectric.buildActivity(
+                com.galsavan.watermark.ui.activity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.phone_number)).setText(phone);
+        login.findViewById(R.id.get_code).performClick();
+        waitFor(() -> server.sentCode(phone) != null);
+        ((android.widget.EditText) login.findViewById(R.id.verify_code)).setText(server.sentCode(phone));
+        ((android.widget.CheckBox) login.findViewById(R.id.check_iv)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        waitFor(login::isFinishing);
+        assertTrue(shadowOf(login).getResultCode() == android.app.Activity.RESULT_OK);
+    }
+
     public static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
