@@ -57,6 +57,13 @@ public abstract class ViewDataBinding {
         other.executePendingBindings();
     }
 
+    /** An included layout's binding follows its parent's lifecycle owner. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.setLifecycleOwner(mLifecycleOwner);
+        }
+    }
+
     protected void setRootTag(View view) {
         DataBindingUtil.remember(view, this);
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.azhon.basic.base.BaseActivity;
@@ -15,6 +16,9 @@ import com.galsavan.watermark.bean.UserBean;
 import com.galsavan.watermark.databinding.ActivityVipBinding;
 import com.galsavan.watermark.viewModel.home.MainViewModel;
 import com.bumptech.glide.Glide;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Member center screen. userBean is null whenever no user is logged in, and the header and the
@@ -41,8 +45,7 @@ public class VipActivity extends BaseActivity<MainViewModel, ActivityVipBinding>
         dataBinding.layoutActionBar.menuTv.setVisibility(View.VISIBLE);
         dataBinding.layoutActionBar.backButton.setOnClickListener(view -> finish());
         dataBinding.layoutActionBar.menuTv.setOnClickListener(view -> toInfo());
-        // Tapping an option only swaps the highlighted background. The chosen type is not stored
-        // here.
+        // Tapping an option swaps the highlighted background and keeps the chosen type for toBuy.
         dataBinding.nianLy.setOnClickListener(view -> {
             changeVipType(1);
         });
@@ -56,6 +59,9 @@ public class VipActivity extends BaseActivity<MainViewModel, ActivityVipBinding>
         AnimUtil.setAnimView(dataBinding.nianLy);
         AnimUtil.setAnimView(dataBinding.userName,1.1f);
         AnimUtil.setAnimView(dataBinding.ucAvater,1.1f);
+        viewModel.getErrorMesageMutableLiveData().observe(this, errorMesage -> showToast(errorMesage.errorMessage));
+        viewModel.getPayMutableLiveData().observe(this, order -> showToast("购买成功"));
+        viewModel.getOrdersMutableLiveData().observe(this, this::showOrders);
         // Called here so the header shows either the user or the login prompt from the first
         // frame.
         updateUser();
@@ -70,6 +76,8 @@ public class VipActivity extends BaseActivity<MainViewModel, ActivityVipBinding>
     }
 
     UserBean userBean;
+    // 0: month, 1: year, as changeVipType sets it; the month plan is highlighted at first.
+    int vipType = 0;
 
     @Override
     protected void initData() {
@@ -113,6 +121,7 @@ public class VipActivity extends BaseActivity<MainViewModel, ActivityVipBinding>
      * highlighted after each call.
      */
     private void changeVipType(int type) {
+        vipType = type;
         if (type == 0) {
             dataBinding.yueLy.setBackgroundResource(R.mipmap.vip_item_true);
             dataBinding.nianLy.setBackgroundResource(R.mipmap.vip_item_false);
@@ -122,11 +131,39 @@ public class VipActivity extends BaseActivity<MainViewModel, ActivityVipBinding>
         }
     }
 
+    /**
+     * Asks for the user's orders; with nobody logged in, opens login first.
+     */
     private void toInfo() {
+        if (userBean == null) {
+            LoginActivity.startingActivity(VipActivity.this, 1001);
+            return;
+        }
+        viewModel.getOrders(userBean.getId());
     }
 
+    /**
+     * Buys the highlighted plan; with nobody logged in, opens login first.
+     */
     private void toBuy() {
+        if (userBean == null) {
+            LoginActivity.startingActivity(VipActivity.this, 1001);
+            return;
+        }
+        viewModel.pay(userBean.getId(), vipType == 0 ? "month" : "year");
+    }
 
+    private void showOrders(JSONArray orders) {
+        if (orders.length() == 0) {
+            showToast("暂无充值记录");
+            return;
+        }
+        String[] items = new String[orders.length()];
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject order = orders.optJSONObject(i);
+            items[i] = ("year".equals(order.optString("plan")) ? "年度会员" : "月度会员") + "  " + order.optString("orderId");
+        }
+        new AlertDialog.Builder(this).setTitle("充值记录").setItems(items, null).setPositiveButton("确定", null).show();
     }
 
 

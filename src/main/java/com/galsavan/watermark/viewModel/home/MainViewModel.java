@@ -9,6 +9,7 @@ import com.galsavan.watermark.bean.ErrorMesage;
 import com.galsavan.watermark.bean.UserBean;
 import com.galsavan.watermark.config.Config;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -33,6 +34,8 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<ErrorMesage> errorMesageMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<UserBean> userBeanMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> cancelMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<JSONObject> payMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<JSONArray> ordersMutableLiveData = new MutableLiveData<>();
 
     public MutableLiveData<CodeResultBean> getCodeResultBeanMutableLiveData() {
         return codeResultBeanMutableLiveData;
@@ -48,6 +51,14 @@ public class MainViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> getCancelMutableLiveData() {
         return cancelMutableLiveData;
+    }
+
+    public MutableLiveData<JSONObject> getPayMutableLiveData() {
+        return payMutableLiveData;
+    }
+
+    public MutableLiveData<JSONArray> getOrdersMutableLiveData() {
+        return ordersMutableLiveData;
     }
 
     public void getCode(String phone) {
@@ -75,6 +86,17 @@ public class MainViewModel extends ViewModel {
             InitApp.saveString(Config.USER_INFO, "");
             cancelMutableLiveData.postValue(true);
         }, "userId", user == null ? "" : user.getId());
+    }
+
+    /**
+     * Buys a plan ("month" or "year") for the user; an unpaid answer comes as an error.
+     */
+    public void pay(String userId, String plan) {
+        request("/api/pay", data -> payMutableLiveData.postValue((JSONObject) data), "userId", userId, "plan", plan);
+    }
+
+    public void getOrders(String userId) {
+        request("/api/orders", data -> ordersMutableLiveData.postValue((JSONArray) data), "userId", userId);
     }
 
     /**
