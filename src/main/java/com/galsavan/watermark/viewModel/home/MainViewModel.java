@@ -34,6 +34,7 @@ public class MainViewModel extends ViewModel {
     private final MutableLiveData<ErrorMesage> errorMesageMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<UserBean> userBeanMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> cancelMutableLiveData = new MutableLiveData<>();
+    private final MutableLiveData<JSONObject> parseMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<JSONObject> payMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<JSONArray> ordersMutableLiveData = new MutableLiveData<>();
 
@@ -51,6 +52,10 @@ public class MainViewModel extends ViewModel {
 
     public MutableLiveData<Boolean> getCancelMutableLiveData() {
         return cancelMutableLiveData;
+    }
+
+    public MutableLiveData<JSONObject> getParseMutableLiveData() {
+        return parseMutableLiveData;
     }
 
     public MutableLiveData<JSONObject> getPayMutableLiveData() {
@@ -86,6 +91,13 @@ public class MainViewModel extends ViewModel {
             InitApp.saveString(Config.USER_INFO, "");
             cancelMutableLiveData.postValue(true);
         }, "userId", user == null ? "" : user.getId());
+    }
+
+    /**
+     * Asks the parse server for the media behind a share link: {"videos": [...], "pictures": [...]}.
+     */
+    public void parse(String url) {
+        request("/api/parse", data -> parseMutableLiveData.postValue((JSONObject) data), "url", url);
     }
 
     /**
