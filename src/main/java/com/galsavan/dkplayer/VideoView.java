@@ -35,8 +35,6 @@ public class VideoView<P> extends FrameLayout implements SurfaceHolder.Callback 
     private SurfaceHolder mSurfaceHolder;
     private String mUrl;
     private boolean mLooping;
-    private int mScreenScaleType;
-    private float mSpeed = 1.0f;
     private int mPlayState = STATE_IDLE;
 
     public VideoView(Context context) {
@@ -64,18 +62,13 @@ public class VideoView<P> extends FrameLayout implements SurfaceHolder.Callback 
     }
 
     /**
-     * 0 keeps the video's own aspect ratio inside the view.
+     * 0 keeps the video's own aspect ratio inside the view, the only scaling this view has.
      */
     public void setScreenScaleType(int screenScaleType) {
-        mScreenScaleType = screenScaleType;
     }
 
     public void addOnStateChangeListener(OnStateChangeListener listener) {
         mListeners.add(listener);
-    }
-
-    public int getCurrentPlayState() {
-        return mPlayState;
     }
 
     public boolean isPlaying() {
@@ -137,17 +130,12 @@ public class VideoView<P> extends FrameLayout implements SurfaceHolder.Callback 
      * The rate applies at once while a video is open, through the player's PlaybackParams.
      */
     public void setSpeed(float speed) {
-        mSpeed = speed;
         if (mPlayState == STATE_PLAYING || mPlayState == STATE_PAUSED) {
             mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(speed));
             if (mPlayState == STATE_PAUSED) {
                 mMediaPlayer.pause();
             }
         }
-    }
-
-    public float getSpeed() {
-        return mSpeed;
     }
 
     private void setPlayState(int playState) {

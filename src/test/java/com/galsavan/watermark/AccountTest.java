@@ -19,32 +19,19 @@ import com.galsavan.watermark.ui.activity.CancelActivity;
 import com.galsavan.watermark.ui.activity.LoginActivity;
 import com.galsavan.watermark.ui.fragment.me.MeFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
     private static final String PHONE = "13800138000";
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(0);
-        InitApp.saveString(Config.NETWORK_IP, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public TestSupport.Servers servers = new TestSupport.Servers();
 
     @Test
     public void loginStoresTheUserThatTheMePageShows() {
@@ -56,7 +43,7 @@ public class AccountTest {
         name.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
-        TestSupport.login(server, PHONE);
+        TestSupport.login(servers.server, PHONE);
         assertEquals("用户8000", InitApp.getUserBean().getName());
         me.onActivityResult(1002, Activity.RESULT_OK, null);
         assertEquals("用户8000", name.getText().toString());
@@ -83,15 +70,15 @@ public class AccountTest {
         expectToast(login, PHONE, "", true, "验证码不能为空！");
         expectToast(login, PHONE, "1234", true, "请输入正确的验证码！");
         login.findViewById(R.id.get_code).performClick();
-        TestSupport.waitFor(() -> server.sentCode(PHONE) != null);
-        String wrong = server.sentCode(PHONE).equals("000000") ? "111111" : "000000";
+        TestSupport.waitFor(() -> servers.server.sentCode(PHONE) != null);
+        String wrong = servers.server.sentCode(PHONE).equals("000000") ? "111111" : "000000";
         expectToast(login, PHONE, wrong, true, "验证码错误");
         assertNull(InitApp.getUserBean());
     }
 
     @Test
     public void cancellationNeedsTheTickThenClearsTheUser() {
-        TestSupport.login(server, PHONE);
+        TestSupport.login(servers.server, PHONE);
         CancelActivity cancel = Robolectric.buildActivity(CancelActivity.class).setup().get();
         cancel.findViewById(R.id.cancel_acc).performClick();
         assertEquals("请先阅读并勾选注销协议！", ShadowToast.getTextOfLatestToast());

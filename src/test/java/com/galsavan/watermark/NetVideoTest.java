@@ -10,13 +10,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galsavan.dkplayer.VideoView;
-import com.galsavan.watermark.config.Config;
 import com.galsavan.watermark.down.PicVideoLoadManger;
 import com.galsavan.watermark.ui.activity.NetVideoActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,23 +35,20 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class NetVideoTest {
 
     private static final byte[] CLIP = "clip bytes".getBytes(StandardCharsets.UTF_8);
     private static final byte[] PIC_A = "picture a".getBytes(StandardCharsets.UTF_8);
     private static final byte[] PIC_B = "picture b".getBytes(StandardCharsets.UTF_8);
-    private StandInServer parser;
+    @Rule
+    public TestSupport.Servers servers = new TestSupport.Servers();
     private HttpServer site;
     private String siteUrl;
 
     @Before
     public void start() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        parser = new StandInServer(0);
-        InitApp.saveString(Config.NETWORK_IP, parser.baseUrl());
         site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         siteUrl = "http://127.0.0.1:" + site.getAddress().getPort();
         Map<String, byte[]> pages = Map.of(
@@ -74,7 +71,6 @@ public class NetVideoTest {
 
     @After
     public void stop() {
-        parser.stop();
         site.stop(0);
     }
 

@@ -30,6 +30,22 @@ public final class TestSupport {
         }
     }
 
+    /** The stand-in servers on a free port for one test, with the app pointed at them. */
+    public static class Servers extends org.junit.rules.ExternalResource {
+        public standin.StandInServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            server = new standin.StandInServer(0);
+            com.galsavan.watermark.InitApp.saveString(com.galsavan.watermark.config.Config.NETWORK_IP, server.baseUrl());
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+    }
+
     /** Logs phone in through the login screen against the stand-in server. */
     public static void login(standin.StandInServer server, String phone) {
         com.galsavan.watermark.InitApp.saveString(com.galsavan.watermark.config.Config.NETWORK_IP, server.baseUrl());

@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.galsavan.watermark.config.Config;
 import com.galsavan.watermark.ui.activity.LoginActivity;
 import com.galsavan.watermark.ui.activity.VipActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class VipTest {
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = new StandInServer(0);
-        InitApp.saveString(Config.NETWORK_IP, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public TestSupport.Servers servers = new TestSupport.Servers();
 
     private void tapAndWaitToast(Activity activity, int id, String toast) {
         activity.findViewById(id).performClick();
@@ -55,7 +41,7 @@ public class VipTest {
         Intent login = shadowOf(vip).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
 
-        TestSupport.login(server, "13900139000");
+        TestSupport.login(servers.server, "13900139000");
         shadowOf(vip).receiveResult(login, Activity.RESULT_OK, null);
         assertEquals("用户9000", name.getText().toString());
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -63,7 +49,7 @@ public class VipTest {
 
     @Test
     public void unpaidBuyLeavesNoOrder() {
-        TestSupport.login(server, "13900139000");
+        TestSupport.login(servers.server, "13900139000");
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         tapAndWaitToast(vip, R.id.buy_tv, "支付未完成");
         tapAndWaitToast(vip, R.id.menu_tv, "暂无充值记录");
@@ -71,8 +57,8 @@ public class VipTest {
 
     @Test
     public void paidYearPlanShowsInTheRecords() {
-        TestSupport.login(server, "13900139000");
-        server.setPaid(true);
+        TestSupport.login(servers.server, "13900139000");
+        servers.server.setPaid(true);
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         vip.findViewById(R.id.nian_ly).performClick();
         tapAndWaitToast(vip, R.id.buy_tv, "购买成功");

@@ -10,13 +10,11 @@ public class UserBean {
     private final String id;
     private final String name;
     private final String avatar;
-    private final String phone;
 
     public UserBean(JSONObject json) {
         id = json.optString("id");
         name = json.optString("name");
         avatar = json.optString("avatar");
-        phone = json.optString("phone");
     }
 
     public String getId() {
@@ -29,9 +27,5 @@ public class UserBean {
 
     public String getAvatar() {
         return avatar;
-    }
-
-    public String getPhone() {
-        return phone;
     }
 }

@@ -115,7 +115,7 @@ public class MainViewModel extends ViewModel {
      * Posts the pairs in keyValues as a form and hands the answer's data to onData when its code is
      * 200; any other answer, or no answer, goes to the error LiveData.
      */
-    protected void request(String path, Consumer<Object> onData, String... keyValues) {
+    private void request(String path, Consumer<Object> onData, String... keyValues) {
         new Thread(() -> {
             try {
                 JSONObject answer = post(path, keyValues);
