@@ -71,6 +71,9 @@ public class AccountTest {
         expectToast(login, PHONE, "1234", true, "请输入正确的验证码！");
         login.findViewById(R.id.get_code).performClick();
         TestSupport.waitFor(() -> servers.server.sentCode(PHONE) != null);
+        TextView getCode = login.findViewById(R.id.get_code);
+        TestSupport.waitFor(() -> getCode.getText().toString().endsWith("秒"));
+        assertFalse(getCode.isClickable());
         String wrong = servers.server.sentCode(PHONE).equals("000000") ? "111111" : "000000";
         expectToast(login, PHONE, wrong, true, "验证码错误");
         assertNull(InitApp.getUserBean());
