@@ -28,7 +28,7 @@ import java.util.function.Consumer;
  */
 public class MainViewModel extends ViewModel {
 
-    public static final String DEFAULT_SERVER = "http://127.0.0.1:8866";
+    private static final String DEFAULT_SERVER = "http://127.0.0.1:8866";
 
     private final MutableLiveData<CodeResultBean> codeResultBeanMutableLiveData = new MutableLiveData<>();
     private final MutableLiveData<ErrorMesage> errorMesageMutableLiveData = new MutableLiveData<>();
