@@ -151,6 +151,7 @@ public class StandInServer {
         String type;
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(link).openConnection();
+            conn.connect();
             type = String.valueOf(conn.getContentType());
             page = type.startsWith("text") ? new String(conn.getInputStream().readAllBytes(), StandardCharsets.UTF_8) : "";
             conn.disconnect();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,8 @@ public class AccountTest {
 
     @Test
     public void loginStoresTheUserThatTheMePageShows() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = controller.get();
         MeFragment me = new MeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
         TextView name = me.getView().findViewById(R.id.me_name);
@@ -47,6 +49,11 @@ public class AccountTest {
         assertEquals("用户8000", InitApp.getUserBean().getName());
         me.onActivityResult(1002, Activity.RESULT_OK, null);
         assertEquals("用户8000", name.getText().toString());
+
+        controller.pause(); // a login elsewhere, such as from the VIP center, shows when the page is back
+        TestSupport.login(servers.server, "13900139000");
+        controller.resume();
+        assertEquals("用户9000", name.getText().toString());
     }
 
     private void expectToast(LoginActivity login, String phone, String code, boolean agreed, String message) {

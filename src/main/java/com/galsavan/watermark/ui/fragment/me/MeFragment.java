@@ -24,7 +24,7 @@ import com.galsavan.watermark.ui.view.CircleImageView;
 
 /**
  * The me page: the stored user, or a prompt that opens login; and the entries to the member
- * center, about and account cancellation. A login or a cancellation refreshes it.
+ * center, about and account cancellation. It refreshes each time it is shown again.
  */
 public class MeFragment extends Fragment {
 
@@ -52,6 +52,12 @@ public class MeFragment extends Fragment {
                 startActivityForResult(new Intent(getActivity(), CancelActivity.class), CANCEL_CODE));
         updateUser();
         return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateUser();
     }
 
     @Override
