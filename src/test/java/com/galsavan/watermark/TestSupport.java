@@ -8,9 +8,6 @@ import android.os.Looper;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Helpers shared by the tests: waiting on background work and running the machine's ffmpeg. */
@@ -71,10 +68,9 @@ public final class TestSupport {
     /** A 2 s test picture with a tone, made by ffmpeg. */
     public static File makeVideo(File dir) throws Exception {
         File video = new File(dir, "in.mp4");
-        List<String> command = new ArrayList<>(Arrays.asList("ffmpeg", "-y", "-loglevel", "error",
+        run("ffmpeg", "-y", "-loglevel", "error",
                 "-f", "lavfi", "-i", "testsrc=size=320x240:rate=25", "-f", "lavfi", "-i", "sine=frequency=440",
-                "-t", "2", "-c:v", "libx264", "-crf", "18", "-pix_fmt", "yuv420p", "-c:a", "aac", video.getPath()));
-        run(command.toArray(new String[0]));
+                "-t", "2", "-c:v", "libx264", "-crf", "18", "-pix_fmt", "yuv420p", "-c:a", "aac", video.getPath());
         return video;
     }
 

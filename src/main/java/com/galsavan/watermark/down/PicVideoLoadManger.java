@@ -45,10 +45,11 @@ public class PicVideoLoadManger {
             try {
                 new File(directory).mkdirs();
                 for (int i = 0; i < urls.size(); i++) {
-                    String name = new URL(urls.get(i)).getPath();
+                    URL url = new URL(urls.get(i));
+                    String name = url.getPath();
                     String extension = name.lastIndexOf('.') > name.lastIndexOf('/') ? name.substring(name.lastIndexOf('.')) : "";
                     File target = new File(directory, "watermark_" + System.currentTimeMillis() + "_" + i + extension);
-                    HttpURLConnection conn = (HttpURLConnection) new URL(urls.get(i)).openConnection();
+                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                     long total = conn.getContentLengthLong();
                     long done = 0;
                     try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(target)) {
