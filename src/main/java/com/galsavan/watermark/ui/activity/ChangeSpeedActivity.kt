@@ -92,7 +92,7 @@ class ChangeSpeedActivity : BaseVideoActivity(), RadioGroup.OnCheckedChangeListe
         mVideoView!!.setLooping(false)
         mVideoView!!.setUrl(mVideoPath)
 
-        mVideoView!!.mPlayerFactory == AndroidMediaPlayerFactory.create()
+        mVideoView!!.mPlayerFactory = AndroidMediaPlayerFactory.create()
         mVideoView!!.setScreenScaleType(0)
         mVideoView!!.addOnStateChangeListener(mOnStateChangeListener)
         mVideoView!!.start()

@@ -188,6 +188,12 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCountDownTimer.cancel();
+    }
+
 
     private class MyCountDownTimer extends CountDownTimer {
 

@@ -270,8 +270,8 @@ public class MosaicActivity extends BaseActivity<MainViewModel, ActivityEditPhot
             paths = new String[1];
             paths[0] = file.getAbsolutePath();
             mimeTypeFilters = new String[1];
-            //指定为image/jpeg
-            mimeTypeFilters[0] = "image/jpeg";
+            //指定为image/png
+            mimeTypeFilters[0] = "image/png";
             ContentValues newValues = new ContentValues();
             ContentResolver resolver = InitApp.AppContext.getContentResolver();
             newValues.put(MediaStore.MediaColumns.DATA, absolutePath);
@@ -283,11 +283,12 @@ public class MosaicActivity extends BaseActivity<MainViewModel, ActivityEditPhot
             Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, newValues);
             if (uri != null) {
                 fos = resolver.openOutputStream(uri);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             }
-            Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, uri != null ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         } finally {
 
             // This cleanup runs only when a stream was opened. The activity finishes with

@@ -67,6 +67,9 @@ public class FirstDialog extends Dialog {
 		}
 		// Init Title
 		mTitleView = (TextView) findViewById(R.id.title);
+		if (!TextUtils.isEmpty(mTitleText)) {
+			mTitleView.setText(mTitleText);
+		}
 		// init Content
 		mContentView = (TextView) findViewById(R.id.content);
 		mContentView.setMovementMethod(LinkMovementMethod.getInstance());
