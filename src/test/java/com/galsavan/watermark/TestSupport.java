@@ -43,9 +43,8 @@ public final class TestSupport {
         }
     }
 
-    /** Logs phone in through the login screen against the stand-in server. */
+    /** Logs phone in through the login screen against the stand-in server that the Servers rule started. */
     public static void login(standin.StandInServer server, String phone) {
-        com.galsavan.watermark.InitApp.saveString(com.galsavan.watermark.config.Config.NETWORK_IP, server.baseUrl());
         android.app.Activity login = org.robolectric.Robolectric.buildActivity(
                 com.galsavan.watermark.ui.activity.LoginActivity.class).setup().get();
         ((android.widget.EditText) login.findViewById(R.id.phone_number)).setText(phone);
