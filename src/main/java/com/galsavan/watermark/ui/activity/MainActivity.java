@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -125,7 +126,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             dialog.dismiss();
         });
         dialog.show();
-        dialog.setCoontentGrea(3);
+        dialog.setContentGravity(Gravity.LEFT);
     }
 
     private void toNet(String content) {

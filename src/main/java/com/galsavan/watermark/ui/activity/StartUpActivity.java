@@ -1,6 +1,7 @@
 package com.galsavan.watermark.ui.activity;
 
 import android.content.Intent;
+import android.view.Gravity;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -43,7 +44,7 @@ public class StartUpActivity extends BaseActivity<MainViewModel, ActivityStartUp
                 System.exit(0);
             });
             firstDialog.show();
-            firstDialog.setCoontentGrea(3);
+            firstDialog.setContentGravity(Gravity.LEFT);
         }
     }
 

@@ -131,14 +131,14 @@ public class ExitDialog extends Dialog {
 	}
 
 	/**
-	 * Uses mContentView directly, so this and setCoontentSize must be called after onCreate or
+	 * Uses mContentView directly, so this and setContentSize must be called after onCreate or
 	 * they throw NullPointerException.
 	 */
-	public void setCoontentGrea(int grea) {
-		mContentView.setGravity(grea);
+	public void setContentGravity(int gravity) {
+		mContentView.setGravity(gravity);
 	}
 
-	public void setCoontentSize(int size) {
+	public void setContentSize(int size) {
 		mContentView.setTextSize(size);
 	}
 
