@@ -141,8 +141,7 @@ class ChangeSpeedActivity : BaseVideoActivity(), RadioGroup.OnCheckedChangeListe
     private val mOnStateChangeListener: VideoView.OnStateChangeListener = object :
         VideoView.SimpleOnStateChangeListener() {
         override fun onPlayStateChanged(playState: Int) {
-            // 3: playing
-            if (playState == 3) {
+            if (playState == VideoView.STATE_PLAYING) {
                 mVideoView!!.setSpeed(mVideoSpeed)
             }
         }
