@@ -246,7 +246,6 @@ public class MosaicActivity extends BaseActivity<MainViewModel, ActivityEditPhot
         }
         // The file name is unique only to the millisecond.
         String name = "watermake_" + System.currentTimeMillis() + ".png";
-        File currentFile = new File(PicVideoLoadManger.getDirectoryPath(false), name);
         try {
             if (bitmap != null) {
                 saveBitmap2Gallery(name, bitmap);

@@ -47,13 +47,13 @@ public class ExitDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_delete_dub);
 		if (!needPadding) {
-			LinearLayout topLayout = (LinearLayout) findViewById(R.id.top);
+			LinearLayout topLayout = findViewById(R.id.top);
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) topLayout.getLayoutParams();
 			params.setMargins(0, 0, 0, 0);
 			topLayout.setLayoutParams(params);
 		}
 		// Init Title
-		mTitleView = (TextView) findViewById(R.id.title);
+		mTitleView = findViewById(R.id.title);
 		// An empty or null title hides the title view instead of leaving a blank line.
 		if (TextUtils.isEmpty(mTitleText)) {
 			mTitleView.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class ExitDialog extends Dialog {
 		}
 
 		// init Content
-		mContentView = (TextView) findViewById(R.id.content);
+		mContentView = findViewById(R.id.content);
 		if (TextUtils.isEmpty(mContentText)) {
 			mContentView.setVisibility(View.GONE);
 		} else {
@@ -72,7 +72,7 @@ public class ExitDialog extends Dialog {
 
 		}
 		// Init left button
-		mLeftBtn = (TextView) findViewById(R.id.left_btn);
+		mLeftBtn = findViewById(R.id.left_btn);
 		// A button appears only if it was given non-empty text. A listener alone does not make it
 		// visible.
 		if (!TextUtils.isEmpty(mLeftText)) {
@@ -88,7 +88,7 @@ public class ExitDialog extends Dialog {
 		}
 
 		// Init right button
-		mRightBtn = (TextView) findViewById(R.id.right_btn);
+		mRightBtn = findViewById(R.id.right_btn);
 		if (!TextUtils.isEmpty(mRightText)) {
 			mRightBtn.setVisibility(View.VISIBLE);
 			mRightBtn.setText(mRightText);

@@ -60,22 +60,22 @@ public class FirstDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialog_first_tips);
 		if (!needPadding) {
-			LinearLayout topLayout = (LinearLayout) findViewById(R.id.top);
+			LinearLayout topLayout = findViewById(R.id.top);
 			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) topLayout.getLayoutParams();
 			params.setMargins(0, 0, 0, 0);
 			topLayout.setLayoutParams(params);
 		}
 		// Init Title
-		mTitleView = (TextView) findViewById(R.id.title);
+		mTitleView = findViewById(R.id.title);
 		if (!TextUtils.isEmpty(mTitleText)) {
 			mTitleView.setText(mTitleText);
 		}
 		// init Content
-		mContentView = (TextView) findViewById(R.id.content);
+		mContentView = findViewById(R.id.content);
 		mContentView.setMovementMethod(LinkMovementMethod.getInstance());
 		setPrivacyContent(mContentView);
 		// Init left button
-		mLeftBtn = (TextView) findViewById(R.id.left_btn);
+		mLeftBtn = findViewById(R.id.left_btn);
 		// A button appears only if it was given non-empty text. Buttons never dismiss the dialog
 		// on their own, so listeners must do it.
 		if (!TextUtils.isEmpty(mLeftText)) {
@@ -89,7 +89,7 @@ public class FirstDialog extends Dialog {
 		}
 
 		// Init right button
-		mRightBtn = (TextView) findViewById(R.id.right_btn);
+		mRightBtn = findViewById(R.id.right_btn);
 		if (!TextUtils.isEmpty(mRightText)) {
 			mRightBtn.setVisibility(View.VISIBLE);
 			mRightBtn.setText(mRightText);

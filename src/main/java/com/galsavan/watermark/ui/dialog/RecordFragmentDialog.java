@@ -2,7 +2,6 @@ package com.galsavan.watermark.ui.dialog;
 
 import android.os.Bundle;
 import android.text.Spanned;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,11 +35,11 @@ public abstract class RecordFragmentDialog extends DialogFragment implements Vie
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mRootView = inflater.inflate(R.layout.dialog_super_record, container, false);
-        mSaveBtn = (TextView) mRootView.findViewById(R.id.save_btn);
-        mTitleView = (TextView) mRootView.findViewById(R.id.title);
-        mContentView = (TextView) mRootView.findViewById(R.id.content);
-        mContainer = (FrameLayout) mRootView.findViewById(R.id.container);
-        mCloseBtn = (ImageView) mRootView.findViewById(R.id.close_btn);
+        mSaveBtn = mRootView.findViewById(R.id.save_btn);
+        mTitleView = mRootView.findViewById(R.id.title);
+        mContentView = mRootView.findViewById(R.id.content);
+        mContainer = mRootView.findViewById(R.id.container);
+        mCloseBtn = mRootView.findViewById(R.id.close_btn);
         mCloseBtn.setOnClickListener(this);
         mSaveBtn.setOnClickListener(this);
         // Returning -1 from getCustomView leaves the container empty. Any other value must be a
@@ -115,7 +114,6 @@ public abstract class RecordFragmentDialog extends DialogFragment implements Vie
 
     private void initConfig() {
         Window dialogWindow = getDialog().getWindow();
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
         // Removes the decor padding so the width set below is the visible width of the dialog.
         dialogWindow.getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
