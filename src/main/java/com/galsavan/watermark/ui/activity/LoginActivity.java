@@ -69,9 +69,9 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
         dataBinding.backImg.setOnClickListener(this);
         dataBinding.wechatLoginIv.setOnClickListener(this);
 
-        // isClick follows the agreement checkbox. Both login paths refuse to run while it is
+        // isAgreed follows the agreement checkbox. Both login paths refuse to run while it is
         // false.
-        dataBinding.checkIv.setOnCheckedChangeListener((buttonView, isChecked) -> isClick = isChecked);
+        dataBinding.checkIv.setOnCheckedChangeListener((buttonView, isChecked) -> isAgreed = isChecked);
 
         AnimUtil.setAnimView(dataBinding.login);
         AnimUtil.setAnimView(dataBinding.getCode);
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
     }
 
 
-    boolean isClick = false;
+    boolean isAgreed = false;
 
     @Override
     public void onClick(View v) {
@@ -111,7 +111,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 getVerifyCode(phone);
                 break;
             case R.id.login:
-                if (!isClick) {
+                if (!isAgreed) {
                     showToast("请先勾选并同意用户协议和隐私政策！");
                     return;
                 }
@@ -134,7 +134,7 @@ public class LoginActivity extends BaseActivity<MainViewModel, ActivityLoginBind
                 login(phone2, code);
                 break;
             case R.id.wechat_login_iv:
-                if (!isClick) {
+                if (!isAgreed) {
                     showToast("请先勾选并同意用户协议和隐私政策！");
                     return;
                 }
